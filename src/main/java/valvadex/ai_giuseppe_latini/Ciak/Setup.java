@@ -528,6 +528,8 @@ public class Setup extends Form implements Runnable {
 
   static final FString HORIZONTAL_ARRANGEMENT_CLASS_2;
 
+  static final FString HORIZONTAL_ARRANGEMENT_CLASS_ELSE_2;
+
   static final SimpleSymbol DISPATCH_GENERIC_EVENT;
 
   public final ModuleMethod dispatchGenericEvent;
