@@ -3,6 +3,7 @@ package com.google.appinventor.components.runtime;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 /** A component that shows an Android view inside its container. */
 public abstract class AndroidViewComponent implements Component {
@@ -12,6 +13,9 @@ public abstract class AndroidViewComponent implements Component {
   AndroidViewComponent(ComponentContainer container, View view) {
     this.container = container;
     this.view = view;
+    // Both containers are linear layouts; a component starts with its automatic size.
+    view.setLayoutParams(new LinearLayout.LayoutParams(
+        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     container.$add(this);
   }
 
