@@ -31,33 +31,33 @@ public class Setup$frame extends ModuleBody
     case 21:
       return this.form.Setup$Initialize();
     case 22:
-      return Setup.initHorizontalArrangement1();
+      return Setup.initHorizontalArrangement1Repl();
     case 23:
-      return Setup.initHorizontalArrangement1Else();
+      return Setup.initHorizontalArrangement1();
     case 24:
-      return Setup.initLabel1();
+      return Setup.initLabel1Repl();
     case 25:
-      return Setup.initLabel1Else();
+      return Setup.initLabel1();
     case 26:
-      return Setup.initTextBox1();
+      return Setup.initTextBox1Repl();
     case 27:
-      return Setup.initTextBox1Else();
+      return Setup.initTextBox1();
     case 28:
-      return Setup.initHorizontalArrangement2();
+      return Setup.initHorizontalArrangement2Repl();
     case 29:
-      return Setup.initHorizontalArrangement2Else();
+      return Setup.initHorizontalArrangement2();
     case 30:
-      return Setup.initLabel2();
+      return Setup.initLabel2Repl();
     case 31:
-      return Setup.initLabel2Else();
+      return Setup.initLabel2();
     case 32:
-      return Setup.initTextBox2();
+      return Setup.initTextBox2Repl();
     case 33:
-      return Setup.initTextBox2Else();
+      return Setup.initTextBox2();
     case 34:
-      return Setup.initButton1();
+      return Setup.initButton1Repl();
     case 35:
-      return Setup.initButton1Else();
+      return Setup.initButton1();
     case 36:
       return this.form.Button1$Click();
     default:

@@ -165,45 +165,45 @@ public class Setup extends Form implements Runnable {
       // TextBox, because $define() looks the container up by name when creating a child.
       HorizontalArrangement1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-        addToComponents(Setup.FORM_NAME, Setup.HORIZONTAL_ARRANGEMENT_CLASS_ELSE, Setup.HORIZONTAL_ARRANGEMENT1, horizontalArrangement1ElseThunk);
+        addToComponents(Setup.FORM_NAME, Setup.HORIZONTAL_ARRANGEMENT_CLASS, Setup.HORIZONTAL_ARRANGEMENT1, horizontalArrangement1Thunk);
       } else {
-        Values.writeValues(runtime.addComponentWithinRepl(Setup.FORM_NAME, Setup.HORIZONTAL_ARRANGEMENT_CLASS, Setup.HORIZONTAL_ARRANGEMENT1, horizontalArrangement1Thunk), $result);
+        Values.writeValues(runtime.addComponentWithinRepl(Setup.FORM_NAME, Setup.HORIZONTAL_ARRANGEMENT_CLASS_REPL, Setup.HORIZONTAL_ARRANGEMENT1, horizontalArrangement1ReplThunk), $result);
       }
       Label1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-        addToComponents(Setup.HORIZONTAL_ARRANGEMENT1, Setup.LABEL_CLASS_ELSE, Setup.LABEL1, label1ElseThunk);
+        addToComponents(Setup.HORIZONTAL_ARRANGEMENT1, Setup.LABEL_CLASS, Setup.LABEL1, label1Thunk);
       } else {
-        Values.writeValues(runtime.addComponentWithinRepl(Setup.HORIZONTAL_ARRANGEMENT1, Setup.LABEL_CLASS, Setup.LABEL1, label1Thunk), $result);
+        Values.writeValues(runtime.addComponentWithinRepl(Setup.HORIZONTAL_ARRANGEMENT1, Setup.LABEL_CLASS_REPL, Setup.LABEL1, label1ReplThunk), $result);
       }
       TextBox1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-        addToComponents(Setup.HORIZONTAL_ARRANGEMENT1, Setup.TEXT_BOX_CLASS_ELSE, Setup.TEXT_BOX1, textBox1ElseThunk);
+        addToComponents(Setup.HORIZONTAL_ARRANGEMENT1, Setup.TEXT_BOX_CLASS, Setup.TEXT_BOX1, textBox1Thunk);
       } else {
-        Values.writeValues(runtime.addComponentWithinRepl(Setup.HORIZONTAL_ARRANGEMENT1, Setup.TEXT_BOX_CLASS, Setup.TEXT_BOX1, textBox1Thunk), $result);
+        Values.writeValues(runtime.addComponentWithinRepl(Setup.HORIZONTAL_ARRANGEMENT1, Setup.TEXT_BOX_CLASS_REPL, Setup.TEXT_BOX1, textBox1ReplThunk), $result);
       }
       HorizontalArrangement2 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-        addToComponents(Setup.FORM_NAME, Setup.HORIZONTAL_ARRANGEMENT_CLASS_ELSE_2, Setup.HORIZONTAL_ARRANGEMENT2, horizontalArrangement2ElseThunk);
+        addToComponents(Setup.FORM_NAME, Setup.HORIZONTAL_ARRANGEMENT_CLASS_2, Setup.HORIZONTAL_ARRANGEMENT2, horizontalArrangement2Thunk);
       } else {
-        Values.writeValues(runtime.addComponentWithinRepl(Setup.FORM_NAME, Setup.HORIZONTAL_ARRANGEMENT_CLASS_2, Setup.HORIZONTAL_ARRANGEMENT2, horizontalArrangement2Thunk), $result);
+        Values.writeValues(runtime.addComponentWithinRepl(Setup.FORM_NAME, Setup.HORIZONTAL_ARRANGEMENT_CLASS_REPL_2, Setup.HORIZONTAL_ARRANGEMENT2, horizontalArrangement2ReplThunk), $result);
       }
       Label2 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-        addToComponents(Setup.HORIZONTAL_ARRANGEMENT2, Setup.LABEL_CLASS_ELSE_2, Setup.LABEL2, label2ElseThunk);
+        addToComponents(Setup.HORIZONTAL_ARRANGEMENT2, Setup.LABEL_CLASS_2, Setup.LABEL2, label2Thunk);
       } else {
-        Values.writeValues(runtime.addComponentWithinRepl(Setup.HORIZONTAL_ARRANGEMENT2, Setup.LABEL_CLASS_2, Setup.LABEL2, label2Thunk), $result);
+        Values.writeValues(runtime.addComponentWithinRepl(Setup.HORIZONTAL_ARRANGEMENT2, Setup.LABEL_CLASS_REPL_2, Setup.LABEL2, label2ReplThunk), $result);
       }
       TextBox2 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-        addToComponents(Setup.HORIZONTAL_ARRANGEMENT2, Setup.TEXT_BOX_CLASS_ELSE_2, Setup.TEXT_BOX2, textBox2ElseThunk);
+        addToComponents(Setup.HORIZONTAL_ARRANGEMENT2, Setup.TEXT_BOX_CLASS_2, Setup.TEXT_BOX2, textBox2Thunk);
       } else {
-        Values.writeValues(runtime.addComponentWithinRepl(Setup.HORIZONTAL_ARRANGEMENT2, Setup.TEXT_BOX_CLASS_2, Setup.TEXT_BOX2, textBox2Thunk), $result);
+        Values.writeValues(runtime.addComponentWithinRepl(Setup.HORIZONTAL_ARRANGEMENT2, Setup.TEXT_BOX_CLASS_REPL_2, Setup.TEXT_BOX2, textBox2ReplThunk), $result);
       }
       Button1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-        addToComponents(Setup.FORM_NAME, Setup.BUTTON_CLASS_ELSE, Setup.BUTTON1, button1ElseThunk);
+        addToComponents(Setup.FORM_NAME, Setup.BUTTON_CLASS, Setup.BUTTON1, button1Thunk);
       } else {
-        Values.writeValues(runtime.addComponentWithinRepl(Setup.FORM_NAME, Setup.BUTTON_CLASS, Setup.BUTTON1, button1Thunk), $result);
+        Values.writeValues(runtime.addComponentWithinRepl(Setup.FORM_NAME, Setup.BUTTON_CLASS_REPL, Setup.BUTTON1, button1ReplThunk), $result);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
         addToFormEnvironment(Setup.BUTTON1_CLICK, Button1$Click);
@@ -219,9 +219,9 @@ public class Setup extends Form implements Runnable {
       TinyDB1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
         // TinyDB1 has no init thunk; FALSE tells $define() to skip the property step for it.
-        addToComponents(Setup.FORM_NAME, Setup.TINY_DB_CLASS_ELSE, Setup.TINY_DB1, Boolean.FALSE);
+        addToComponents(Setup.FORM_NAME, Setup.TINY_DB_CLASS, Setup.TINY_DB1, Boolean.FALSE);
       } else {
-        Values.writeValues(runtime.addComponentWithinRepl(Setup.FORM_NAME, Setup.TINY_DB_CLASS, Setup.TINY_DB1, Boolean.FALSE), $result);
+        Values.writeValues(runtime.addComponentWithinRepl(Setup.FORM_NAME, Setup.TINY_DB_CLASS_REPL, Setup.TINY_DB1, Boolean.FALSE), $result);
       }
       // Called last, after every component and event is queued.
       runtime.initRuntime();
@@ -229,7 +229,7 @@ public class Setup extends Form implements Runnable {
 
   public TextBox TextBox1;
 
-  static Object initHorizontalArrangement1() throws Throwable {
+  static Object initHorizontalArrangement1Repl() throws Throwable {
     Object $result;
     // Width -2 is the fill-parent value, so the row spans the screen.
     $result = runtime.setAndCoerceProperty$Ex(Setup.HORIZONTAL_ARRANGEMENT1,Setup.ALIGN_HORIZONTAL,Setup.ALIGN_HORIZONTAL_VALUE,Setup.NUMBER);
@@ -237,10 +237,19 @@ public class Setup extends Form implements Runnable {
     return $result;
   }
 
-  static Object initHorizontalArrangement1Else() throws Throwable {
+  static Object initHorizontalArrangement1() throws Throwable {
     Object $result;
     $result = runtime.setAndCoerceProperty$Ex(Setup.HORIZONTAL_ARRANGEMENT1,Setup.ALIGN_HORIZONTAL,Setup.ALIGN_HORIZONTAL_VALUE,Setup.NUMBER);
     $result = runtime.setAndCoerceProperty$Ex(Setup.HORIZONTAL_ARRANGEMENT1,Setup.WIDTH,Setup.FILL_PARENT,Setup.NUMBER);
+    return $result;
+  }
+
+  static Object initLabel1Repl() throws Throwable {
+    Object $result;
+    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL1,Setup.FONT_SIZE,Setup.FONT_SIZE_VALUE,Setup.NUMBER);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL1,Setup.HAS_MARGINS,Boolean.FALSE,Setup.BOOLEAN);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL1,Setup.TEXT,"ROLL:",Setup.TEXT_TYPE);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL1,Setup.TEXT_COLOR,Setup.LABEL1_TEXT_COLOR,Setup.NUMBER);
     return $result;
   }
 
@@ -253,12 +262,13 @@ public class Setup extends Form implements Runnable {
     return $result;
   }
 
-  static Object initLabel1Else() throws Throwable {
+  static Object initTextBox1Repl() throws Throwable {
     Object $result;
-    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL1,Setup.FONT_SIZE,Setup.FONT_SIZE_VALUE,Setup.NUMBER);
-    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL1,Setup.HAS_MARGINS,Boolean.FALSE,Setup.BOOLEAN);
-    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL1,Setup.TEXT,"ROLL:",Setup.TEXT_TYPE);
-    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL1,Setup.TEXT_COLOR,Setup.LABEL1_TEXT_COLOR,Setup.NUMBER);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.BACKGROUND_COLOR,Setup.TEXTBOX1_BACKGROUND,Setup.NUMBER);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.FONT_SIZE,Setup.FONT_SIZE_VALUE,Setup.NUMBER);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.TEXT_ALIGNMENT,Setup.TEXT_ALIGNMENT_VALUE,Setup.NUMBER);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.TEXT_COLOR,Setup.TEXTBOX1_TEXT_COLOR,Setup.NUMBER);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.WIDTH,Setup.FILL_PARENT,Setup.NUMBER);
     return $result;
   }
 
@@ -272,13 +282,10 @@ public class Setup extends Form implements Runnable {
     return $result;
   }
 
-  static Object initTextBox1Else() throws Throwable {
+  static Object initHorizontalArrangement2Repl() throws Throwable {
     Object $result;
-    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.BACKGROUND_COLOR,Setup.TEXTBOX1_BACKGROUND,Setup.NUMBER);
-    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.FONT_SIZE,Setup.FONT_SIZE_VALUE,Setup.NUMBER);
-    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.TEXT_ALIGNMENT,Setup.TEXT_ALIGNMENT_VALUE,Setup.NUMBER);
-    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.TEXT_COLOR,Setup.TEXTBOX1_TEXT_COLOR,Setup.NUMBER);
-    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.WIDTH,Setup.FILL_PARENT,Setup.NUMBER);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.HORIZONTAL_ARRANGEMENT2,Setup.ALIGN_HORIZONTAL,Setup.ALIGN_HORIZONTAL_VALUE,Setup.NUMBER);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.HORIZONTAL_ARRANGEMENT2,Setup.WIDTH,Setup.FILL_PARENT,Setup.NUMBER);
     return $result;
   }
 
@@ -289,10 +296,12 @@ public class Setup extends Form implements Runnable {
     return $result;
   }
 
-  static Object initHorizontalArrangement2Else() throws Throwable {
+  static Object initLabel2Repl() throws Throwable {
     Object $result;
-    $result = runtime.setAndCoerceProperty$Ex(Setup.HORIZONTAL_ARRANGEMENT2,Setup.ALIGN_HORIZONTAL,Setup.ALIGN_HORIZONTAL_VALUE,Setup.NUMBER);
-    $result = runtime.setAndCoerceProperty$Ex(Setup.HORIZONTAL_ARRANGEMENT2,Setup.WIDTH,Setup.FILL_PARENT,Setup.NUMBER);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL2,Setup.FONT_SIZE,Setup.FONT_SIZE_VALUE,Setup.NUMBER);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL2,Setup.HAS_MARGINS,Boolean.FALSE,Setup.BOOLEAN);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL2,Setup.TEXT,"DIR/CAM",Setup.TEXT_TYPE);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL2,Setup.TEXT_COLOR,Setup.LABEL2_TEXT_COLOR,Setup.NUMBER);
     return $result;
   }
 
@@ -305,16 +314,7 @@ public class Setup extends Form implements Runnable {
     return $result;
   }
 
-  static Object initLabel2Else() throws Throwable {
-    Object $result;
-    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL2,Setup.FONT_SIZE,Setup.FONT_SIZE_VALUE,Setup.NUMBER);
-    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL2,Setup.HAS_MARGINS,Boolean.FALSE,Setup.BOOLEAN);
-    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL2,Setup.TEXT,"DIR/CAM",Setup.TEXT_TYPE);
-    $result = runtime.setAndCoerceProperty$Ex(Setup.LABEL2,Setup.TEXT_COLOR,Setup.LABEL2_TEXT_COLOR,Setup.NUMBER);
-    return $result;
-  }
-
-  static Object initTextBox2() throws Throwable {
+  static Object initTextBox2Repl() throws Throwable {
     Object $result;
     $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX2,Setup.BACKGROUND_COLOR,Setup.TEXT_BOX2_BACKGROUND,Setup.NUMBER);
     $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX2,Setup.FONT_SIZE,Setup.FONT_SIZE_VALUE,Setup.NUMBER);
@@ -324,7 +324,7 @@ public class Setup extends Form implements Runnable {
     return $result;
   }
 
-  static Object initTextBox2Else() throws Throwable {
+  static Object initTextBox2() throws Throwable {
     Object $result;
     $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX2,Setup.BACKGROUND_COLOR,Setup.TEXT_BOX2_BACKGROUND,Setup.NUMBER);
     $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX2,Setup.FONT_SIZE,Setup.FONT_SIZE_VALUE,Setup.NUMBER);
@@ -344,23 +344,23 @@ public class Setup extends Form implements Runnable {
 
   static final SimpleSymbol WIDTH;
 
-  static final FString HORIZONTAL_ARRANGEMENT_CLASS;
+  static final FString HORIZONTAL_ARRANGEMENT_CLASS_REPL;
 
   public final ModuleMethod add$Mnto$Mnevents;
 
-  static final FString TINY_DB_CLASS_ELSE;
+  static final FString TINY_DB_CLASS;
 
   static final SimpleSymbol HAS_MARGINS;
 
   public TextBox TextBox2;
 
-  static final FString BUTTON_CLASS;
+  static final FString BUTTON_CLASS_REPL;
 
   static final IntNum TEXTBOX1_TEXT_COLOR;
 
   static final SimpleSymbol STORE_VALUE;
 
-  static final FString TEXT_BOX_CLASS_ELSE_2;
+  static final FString TEXT_BOX_CLASS_2;
 
   static final PairWithPosition INITIALIZE_SCENE_SITE;
 
@@ -368,7 +368,7 @@ public class Setup extends Form implements Runnable {
 
   static final SimpleSymbol TINY_DB1;
 
-  static final FString TEXT_BOX_CLASS;
+  static final FString TEXT_BOX_CLASS_REPL;
 
   static final SimpleSymbol BOOLEAN;
 
@@ -384,19 +384,19 @@ public class Setup extends Form implements Runnable {
 
   public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
 
-  static final FString TEXT_BOX_CLASS_2;
+  static final FString TEXT_BOX_CLASS_REPL_2;
 
   public final ModuleMethod onCreate;
 
-  static final FString LABEL_CLASS_ELSE_2;
+  static final FString LABEL_CLASS_2;
 
-  static final FString HORIZONTAL_ARRANGEMENT_CLASS_ELSE;
+  static final FString HORIZONTAL_ARRANGEMENT_CLASS;
 
   static final SimpleSymbol NUMBER;
 
   static final SimpleSymbol APP_NAME;
 
-  static final FString LABEL_CLASS_2;
+  static final FString LABEL_CLASS_REPL_2;
 
   static final SimpleSymbol LOOKUP_IN_FORM_ENVIRONMENT;
 
@@ -412,7 +412,7 @@ public class Setup extends Form implements Runnable {
 
   static final SimpleSymbol HORIZONTAL_ARRANGEMENT1;
 
-  static final FString LABEL_CLASS;
+  static final FString LABEL_CLASS_REPL;
 
   static final SimpleSymbol TEXT_ALIGNMENT;
 
@@ -428,7 +428,7 @@ public class Setup extends Form implements Runnable {
 
   static final SimpleSymbol SCROLLABLE;
 
-  static final FString TINY_DB_CLASS;
+  static final FString TINY_DB_CLASS_REPL;
 
   public Button Button1;
 
@@ -452,7 +452,7 @@ public class Setup extends Form implements Runnable {
 
   public final ModuleMethod dispatchEvent;
 
-  static final FString TEXT_BOX_CLASS_ELSE;
+  static final FString TEXT_BOX_CLASS;
 
   static final SimpleSymbol CLICK;
 
@@ -468,7 +468,7 @@ public class Setup extends Form implements Runnable {
 
   static final SimpleSymbol SIZING;
 
-  static final FString BUTTON_CLASS_ELSE;
+  static final FString BUTTON_CLASS;
 
   static final IntNum TEXT_ALIGNMENT_VALUE;
 
@@ -524,11 +524,11 @@ public class Setup extends Form implements Runnable {
 
   static final SimpleSymbol DISPATCH_EVENT;
 
-  static ModuleMethod horizontalArrangement1ElseThunk = null;
+  static ModuleMethod horizontalArrangement1Thunk = null;
+
+  static final FString HORIZONTAL_ARRANGEMENT_CLASS_REPL_2;
 
   static final FString HORIZONTAL_ARRANGEMENT_CLASS_2;
-
-  static final FString HORIZONTAL_ARRANGEMENT_CLASS_ELSE_2;
 
   static final SimpleSymbol DISPATCH_GENERIC_EVENT;
 
@@ -536,11 +536,11 @@ public class Setup extends Form implements Runnable {
 
   public final ModuleMethod Setup$Initialize;
 
-  static ModuleMethod horizontalArrangement1Thunk = null;
+  static ModuleMethod horizontalArrangement1ReplThunk = null;
 
   static final IntNum TEXTBOX1_BACKGROUND;
 
-  static final FString LABEL_CLASS_ELSE;
+  static final FString LABEL_CLASS;
 
   /**
    * Joins the names of the given symbols into one symbol, e.g. 'any$' 'Button' gives 'any$Button'.
@@ -570,35 +570,35 @@ public class Setup extends Form implements Runnable {
 
   static final SimpleSymbol LABEL1;
 
-  static ModuleMethod label1Thunk = null;
+  static ModuleMethod label1ReplThunk = null;
 
-  static ModuleMethod label1ElseThunk = null;
+  static ModuleMethod label1Thunk = null;
 
   static final SimpleSymbol FONT_SIZE;
 
-  static ModuleMethod textBox1Thunk = null;
+  static ModuleMethod textBox1ReplThunk = null;
 
-  static ModuleMethod textBox1ElseThunk = null;
+  static ModuleMethod textBox1Thunk = null;
 
   static final SimpleSymbol TEXT_BOX2;
 
-  static ModuleMethod horizontalArrangement2Thunk = null;
+  static ModuleMethod horizontalArrangement2ReplThunk = null;
 
-  static ModuleMethod horizontalArrangement2ElseThunk = null;
+  static ModuleMethod horizontalArrangement2Thunk = null;
 
   static final SimpleSymbol TEXT_TYPE;
 
+  static ModuleMethod label2ReplThunk = null;
+
   static ModuleMethod label2Thunk = null;
 
-  static ModuleMethod label2ElseThunk = null;
+  static ModuleMethod textBox2ReplThunk = null;
 
   static ModuleMethod textBox2Thunk = null;
 
-  static ModuleMethod textBox2ElseThunk = null;
+  static ModuleMethod button1ReplThunk = null;
 
   static ModuleMethod button1Thunk = null;
-
-  static ModuleMethod button1ElseThunk = null;
 
   public final ModuleMethod Button1$Click;
 
@@ -619,8 +619,8 @@ public class Setup extends Form implements Runnable {
       ADD_TO_FORM_ENVIRONMENT = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
       ANDROID_LOG_FORM = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
       GET_SIMPLE_NAME = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
-      TINY_DB_CLASS_ELSE = new FString("com.google.appinventor.components.runtime.TinyDB");
       TINY_DB_CLASS = new FString("com.google.appinventor.components.runtime.TinyDB");
+      TINY_DB_CLASS_REPL = new FString("com.google.appinventor.components.runtime.TinyDB");
       CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
       BUTTON1_CLICK = (SimpleSymbol) new SimpleSymbol("Button1$Click").readResolve();
       TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
@@ -638,45 +638,45 @@ public class Setup extends Form implements Runnable {
           "/tmp/1718482478868_0.20435182691688836-0/youngandroidproject/../src/valvadex/ai_sample_user/Ciak/Setup.yail",
           434286);
       STORE_VALUE = (SimpleSymbol) new SimpleSymbol("StoreValue").readResolve();
-      BUTTON_CLASS_ELSE = new FString("com.google.appinventor.components.runtime.Button");
+      BUTTON_CLASS = new FString("com.google.appinventor.components.runtime.Button");
       SHAPE = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
       BUTTON1 = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
-      BUTTON_CLASS = new FString("com.google.appinventor.components.runtime.Button");
-      TEXT_BOX_CLASS_ELSE_2 = new FString("com.google.appinventor.components.runtime.TextBox");
+      BUTTON_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Button");
+      TEXT_BOX_CLASS_2 = new FString("com.google.appinventor.components.runtime.TextBox");
       // The two-word form makes an IntNum with the 32-bit value as an unsigned positive number, so
       // the colour keeps its high bits instead of being a negative int.
       TEXT_BOX2_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
       TEXT_BOX2_BACKGROUND = IntNum.make(16777215);
-      TEXT_BOX_CLASS_2 = new FString("com.google.appinventor.components.runtime.TextBox");
-      LABEL_CLASS_ELSE_2 = new FString("com.google.appinventor.components.runtime.Label");
+      TEXT_BOX_CLASS_REPL_2 = new FString("com.google.appinventor.components.runtime.TextBox");
+      LABEL_CLASS_2 = new FString("com.google.appinventor.components.runtime.Label");
       LABEL2_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
       LABEL2 = (SimpleSymbol) new SimpleSymbol("Label2").readResolve();
-      LABEL_CLASS_2 = new FString("com.google.appinventor.components.runtime.Label");
-      HORIZONTAL_ARRANGEMENT_CLASS_ELSE_2 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      HORIZONTAL_ARRANGEMENT2 = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement2").readResolve();
+      LABEL_CLASS_REPL_2 = new FString("com.google.appinventor.components.runtime.Label");
       HORIZONTAL_ARRANGEMENT_CLASS_2 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      TEXT_BOX_CLASS_ELSE = new FString("com.google.appinventor.components.runtime.TextBox");
+      HORIZONTAL_ARRANGEMENT2 = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement2").readResolve();
+      HORIZONTAL_ARRANGEMENT_CLASS_REPL_2 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      TEXT_BOX_CLASS = new FString("com.google.appinventor.components.runtime.TextBox");
       TEXTBOX1_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
       TEXT_ALIGNMENT_VALUE = IntNum.make(1);
       TEXT_ALIGNMENT = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
       TEXTBOX1_BACKGROUND = IntNum.make(16777215);
-      TEXT_BOX_CLASS = new FString("com.google.appinventor.components.runtime.TextBox");
-      LABEL_CLASS_ELSE = new FString("com.google.appinventor.components.runtime.Label");
+      TEXT_BOX_CLASS_REPL = new FString("com.google.appinventor.components.runtime.TextBox");
+      LABEL_CLASS = new FString("com.google.appinventor.components.runtime.Label");
       LABEL1_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
       TEXT_COLOR = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
       HAS_MARGINS = (SimpleSymbol) new SimpleSymbol("HasMargins").readResolve();
       FONT_SIZE_VALUE = IntNum.make(24);
       FONT_SIZE = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
       LABEL1 = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
-      LABEL_CLASS = new FString("com.google.appinventor.components.runtime.Label");
-      HORIZONTAL_ARRANGEMENT_CLASS_ELSE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      LABEL_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Label");
+      HORIZONTAL_ARRANGEMENT_CLASS = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       // -2 is the fill-parent width used by the rows and text boxes.
       FILL_PARENT = IntNum.make(-2);
       WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
       ALIGN_HORIZONTAL_VALUE = IntNum.make(3);
       ALIGN_HORIZONTAL = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
       HORIZONTAL_ARRANGEMENT1 = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement1").readResolve();
-      HORIZONTAL_ARRANGEMENT_CLASS = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      HORIZONTAL_ARRANGEMENT_CLASS_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       INITIALIZE = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
       SETUP_INITIALIZE = (SimpleSymbol) new SimpleSymbol("Setup$Initialize").readResolve();
       INITIALIZE_SCENE_SITE = PairWithPosition.make(TEXT_TYPE,
@@ -722,7 +722,7 @@ public class Setup extends Form implements Runnable {
     return lookupInFormEnvironment(symbol,Boolean.FALSE);
   }
 
-  static Object initButton1() throws Throwable
+  static Object initButton1Repl() throws Throwable
   {
     Object $result;
     // Shape reuses the constant 1 also used for TextAlignment.
@@ -731,7 +731,7 @@ public class Setup extends Form implements Runnable {
     return $result;
   }
 
-  static Object initButton1Else() throws Throwable
+  static Object initButton1() throws Throwable
   {
     Object $result;
     $result = runtime.setAndCoerceProperty$Ex(Setup.BUTTON1,Setup.SHAPE,Setup.TEXT_ALIGNMENT_VALUE,Setup.NUMBER);
@@ -862,20 +862,20 @@ public class Setup extends Form implements Runnable {
     this.$define = new ModuleMethod(closureEnv,19,"$define",0);
     Setup.formPropertiesThunk = new ModuleMethod(closureEnv,20,null,0);
     this.Setup$Initialize = new ModuleMethod(closureEnv,21,Setup.SETUP_INITIALIZE,0);
-    Setup.horizontalArrangement1Thunk = new ModuleMethod(closureEnv,22,null,0);
-    Setup.horizontalArrangement1ElseThunk = new ModuleMethod(closureEnv,23,null,0);
-    Setup.label1Thunk = new ModuleMethod(closureEnv,24,null,0);
-    Setup.label1ElseThunk = new ModuleMethod(closureEnv,25,null,0);
-    Setup.textBox1Thunk = new ModuleMethod(closureEnv,26,null,0);
-    Setup.textBox1ElseThunk = new ModuleMethod(closureEnv,27,null,0);
-    Setup.horizontalArrangement2Thunk = new ModuleMethod(closureEnv,28,null,0);
-    Setup.horizontalArrangement2ElseThunk = new ModuleMethod(closureEnv,29,null,0);
-    Setup.label2Thunk = new ModuleMethod(closureEnv,30,null,0);
-    Setup.label2ElseThunk = new ModuleMethod(closureEnv,31,null,0);
-    Setup.textBox2Thunk = new ModuleMethod(closureEnv,32,null,0);
-    Setup.textBox2ElseThunk = new ModuleMethod(closureEnv,33,null,0);
-    Setup.button1Thunk = new ModuleMethod(closureEnv,34,null,0);
-    Setup.button1ElseThunk = new ModuleMethod(closureEnv,35,null,0);
+    Setup.horizontalArrangement1ReplThunk = new ModuleMethod(closureEnv,22,null,0);
+    Setup.horizontalArrangement1Thunk = new ModuleMethod(closureEnv,23,null,0);
+    Setup.label1ReplThunk = new ModuleMethod(closureEnv,24,null,0);
+    Setup.label1Thunk = new ModuleMethod(closureEnv,25,null,0);
+    Setup.textBox1ReplThunk = new ModuleMethod(closureEnv,26,null,0);
+    Setup.textBox1Thunk = new ModuleMethod(closureEnv,27,null,0);
+    Setup.horizontalArrangement2ReplThunk = new ModuleMethod(closureEnv,28,null,0);
+    Setup.horizontalArrangement2Thunk = new ModuleMethod(closureEnv,29,null,0);
+    Setup.label2ReplThunk = new ModuleMethod(closureEnv,30,null,0);
+    Setup.label2Thunk = new ModuleMethod(closureEnv,31,null,0);
+    Setup.textBox2ReplThunk = new ModuleMethod(closureEnv,32,null,0);
+    Setup.textBox2Thunk = new ModuleMethod(closureEnv,33,null,0);
+    Setup.button1ReplThunk = new ModuleMethod(closureEnv,34,null,0);
+    Setup.button1Thunk = new ModuleMethod(closureEnv,35,null,0);
     this.Button1$Click = new ModuleMethod(closureEnv,36,Setup.BUTTON1_CLICK,0);
     }
 
