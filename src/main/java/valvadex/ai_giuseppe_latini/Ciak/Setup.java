@@ -264,20 +264,20 @@ public class Setup extends Form implements Runnable {
 
   static Object initTextBox1Repl() throws Throwable {
     Object $result;
-    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.BACKGROUND_COLOR,Setup.TEXTBOX1_BACKGROUND,Setup.NUMBER);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.BACKGROUND_COLOR,Setup.TEXT_BOX1_BACKGROUND,Setup.NUMBER);
     $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.FONT_SIZE,Setup.FONT_SIZE_VALUE,Setup.NUMBER);
     $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.TEXT_ALIGNMENT,Setup.TEXT_ALIGNMENT_VALUE,Setup.NUMBER);
-    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.TEXT_COLOR,Setup.TEXTBOX1_TEXT_COLOR,Setup.NUMBER);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.TEXT_COLOR,Setup.TEXT_BOX1_TEXT_COLOR,Setup.NUMBER);
     $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.WIDTH,Setup.FILL_PARENT,Setup.NUMBER);
     return $result;
   }
 
   static Object initTextBox1() throws Throwable {
     Object $result;
-    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.BACKGROUND_COLOR,Setup.TEXTBOX1_BACKGROUND,Setup.NUMBER);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.BACKGROUND_COLOR,Setup.TEXT_BOX1_BACKGROUND,Setup.NUMBER);
     $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.FONT_SIZE,Setup.FONT_SIZE_VALUE,Setup.NUMBER);
     $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.TEXT_ALIGNMENT,Setup.TEXT_ALIGNMENT_VALUE,Setup.NUMBER);
-    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.TEXT_COLOR,Setup.TEXTBOX1_TEXT_COLOR,Setup.NUMBER);
+    $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.TEXT_COLOR,Setup.TEXT_BOX1_TEXT_COLOR,Setup.NUMBER);
     $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.WIDTH,Setup.FILL_PARENT,Setup.NUMBER);
     return $result;
   }
@@ -356,13 +356,13 @@ public class Setup extends Form implements Runnable {
 
   static final FString BUTTON_CLASS_REPL;
 
-  static final IntNum TEXTBOX1_TEXT_COLOR;
+  static final IntNum TEXT_BOX1_TEXT_COLOR;
 
   static final SimpleSymbol STORE_VALUE;
 
   static final FString TEXT_BOX_CLASS_2;
 
-  static final PairWithPosition INITIALIZE_SCENE_SITE;
+  static final PairWithPosition INITIALIZE_SCENE_ARG_TYPES;
 
   public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
 
@@ -380,7 +380,7 @@ public class Setup extends Form implements Runnable {
 
   public Label Label2;
 
-  static final PairWithPosition CLICK_ROLL_SITE;
+  static final PairWithPosition CLICK_ROLL_ARG_TYPES;
 
   public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
 
@@ -486,7 +486,7 @@ public class Setup extends Form implements Runnable {
 
   public final ModuleMethod get$Mnsimple$Mnname;
 
-  static final PairWithPosition INITIALIZE_ROLL_SITE;
+  static final PairWithPosition INITIALIZE_ROLL_ARG_TYPES;
 
   public final ModuleMethod lookup$Mnhandler;
 
@@ -538,7 +538,7 @@ public class Setup extends Form implements Runnable {
 
   static ModuleMethod horizontalArrangement1ReplThunk = null;
 
-  static final IntNum TEXTBOX1_BACKGROUND;
+  static final IntNum TEXT_BOX1_BACKGROUND;
 
   static final FString LABEL_CLASS;
 
@@ -564,7 +564,7 @@ public class Setup extends Form implements Runnable {
     return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend,LList.reverseInPlace(result)));
   }
 
-  static final PairWithPosition CLICK_SCENE_SITE;
+  static final PairWithPosition CLICK_SCENE_ARG_TYPES;
 
   static final SimpleSymbol ADD_TO_COMPONENTS;
 
@@ -624,14 +624,14 @@ public class Setup extends Form implements Runnable {
       CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
       BUTTON1_CLICK = (SimpleSymbol) new SimpleSymbol("Button1$Click").readResolve();
       TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-      // Source positions for the TinyDB calls, used by runtime to locate errors in blocks.
-      CLICK_SCENE_SITE = PairWithPosition.make(TEXT_TYPE,
+      // The TinyDB calls' argument types, (text any), each with its place in the blocks source.
+      CLICK_SCENE_ARG_TYPES = PairWithPosition.make(TEXT_TYPE,
           PairWithPosition.make(ANY, LList.Empty,
           "/tmp/1718482478868_0.20435182691688836-0/youngandroidproject/../src/valvadex/ai_sample_user/Ciak/Setup.yail",
           434409),
           "/tmp/1718482478868_0.20435182691688836-0/youngandroidproject/../src/valvadex/ai_sample_user/Ciak/Setup.yail",
           434403);
-      CLICK_ROLL_SITE = PairWithPosition.make(TEXT_TYPE,
+      CLICK_ROLL_ARG_TYPES = PairWithPosition.make(TEXT_TYPE,
           PairWithPosition.make(ANY, LList.Empty,
           "/tmp/1718482478868_0.20435182691688836-0/youngandroidproject/../src/valvadex/ai_sample_user/Ciak/Setup.yail",
           434292),
@@ -656,10 +656,10 @@ public class Setup extends Form implements Runnable {
       HORIZONTAL_ARRANGEMENT2 = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement2").readResolve();
       HORIZONTAL_ARRANGEMENT_CLASS_REPL_2 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       TEXT_BOX_CLASS = new FString("com.google.appinventor.components.runtime.TextBox");
-      TEXTBOX1_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
+      TEXT_BOX1_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
       TEXT_ALIGNMENT_VALUE = IntNum.make(1);
       TEXT_ALIGNMENT = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
-      TEXTBOX1_BACKGROUND = IntNum.make(16777215);
+      TEXT_BOX1_BACKGROUND = IntNum.make(16777215);
       TEXT_BOX_CLASS_REPL = new FString("com.google.appinventor.components.runtime.TextBox");
       LABEL_CLASS = new FString("com.google.appinventor.components.runtime.Label");
       LABEL1_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
@@ -679,14 +679,14 @@ public class Setup extends Form implements Runnable {
       HORIZONTAL_ARRANGEMENT_CLASS_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       INITIALIZE = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
       SETUP_INITIALIZE = (SimpleSymbol) new SimpleSymbol("Setup$Initialize").readResolve();
-      INITIALIZE_SCENE_SITE = PairWithPosition.make(TEXT_TYPE,
+      INITIALIZE_SCENE_ARG_TYPES = PairWithPosition.make(TEXT_TYPE,
           PairWithPosition.make(ANY, LList.Empty,
           "/tmp/1718482478868_0.20435182691688836-0/youngandroidproject/../src/valvadex/ai_sample_user/Ciak/Setup.yail",
           86287),
           "/tmp/1718482478868_0.20435182691688836-0/youngandroidproject/../src/valvadex/ai_sample_user/Ciak/Setup.yail",
           86281);
       TEXT_BOX2 = (SimpleSymbol) new SimpleSymbol("TextBox2").readResolve();
-      INITIALIZE_ROLL_SITE = PairWithPosition.make(TEXT_TYPE,
+      INITIALIZE_ROLL_ARG_TYPES = PairWithPosition.make(TEXT_TYPE,
           PairWithPosition.make(ANY, LList.Empty,
           "/tmp/1718482478868_0.20435182691688836-0/youngandroidproject/../src/valvadex/ai_sample_user/Ciak/Setup.yail",
           86145),
@@ -799,11 +799,11 @@ public class Setup extends Form implements Runnable {
     $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX1,Setup.TEXT,runtime.callComponentMethod(Setup.TINY_DB1,Setup.GET_VALUE,LList.list2(
       "roll",
       "A"),
-      Setup.INITIALIZE_ROLL_SITE), Setup.TEXT_TYPE);
+      Setup.INITIALIZE_ROLL_ARG_TYPES), Setup.TEXT_TYPE);
     $result = runtime.setAndCoerceProperty$Ex(Setup.TEXT_BOX2,Setup.TEXT,runtime.callComponentMethod(Setup.TINY_DB1,Setup.GET_VALUE,LList.list2(
       "scene",
       "Scene?"),
-      Setup.INITIALIZE_SCENE_SITE), Setup.TEXT_TYPE);
+      Setup.INITIALIZE_SCENE_ARG_TYPES), Setup.TEXT_TYPE);
     return $result;
     }
 
@@ -817,11 +817,11 @@ public class Setup extends Form implements Runnable {
     runtime.callComponentMethod(Setup.TINY_DB1,Setup.STORE_VALUE,LList.list2(
       "roll",
       runtime.getProperty$1(Setup.TEXT_BOX1,Setup.TEXT)),
-      Setup.CLICK_ROLL_SITE);
+      Setup.CLICK_ROLL_ARG_TYPES);
     runtime.callComponentMethod(Setup.TINY_DB1,Setup.STORE_VALUE,LList.list2(
       "scene",
       runtime.getProperty$1(Setup.TEXT_BOX2,Setup.TEXT)),
-      Setup.CLICK_SCENE_SITE);
+      Setup.CLICK_SCENE_ARG_TYPES);
     return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
     }
 
