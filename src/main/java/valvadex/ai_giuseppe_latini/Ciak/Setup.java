@@ -93,49 +93,49 @@ public class Setup extends Form implements Runnable {
       Consumer $result = $ctx.consumer;
       // Loading the runtime module first makes sure runtime's static flags and helpers exist
       // before they are read below.
-      Object objectVs = (Object) require.find("com.google.youngandroid.runtime");
+      Object runtimeModule = (Object) require.find("com.google.youngandroid.runtime");
 
-      Runnable runRunnable = null;
+      Runnable runtimeRunnable = null;
       try
       {
-        runRunnable = (Runnable) objectVs;
+        runtimeRunnable = (Runnable) runtimeModule;
       }
       catch (java.lang.ClassCastException e)
       {
         throw new WrongType(e, "java.lang.Runnable.run()",
-          1, objectVs);
+          1, runtimeModule);
       }
-      runRunnable.run();
+      runtimeRunnable.run();
       // Environments are named after the form symbol, so "Setup" gets one env "Setup" and one
       // "Setup-global-vars" for global variables.
       $Stdebug$Mnform$St = Boolean.FALSE;
-      Environment thisFormEnv = Environment.make(misc.symbol$To$String(FORM_NAME));
-      FString stringValue = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
-      Environment thisFormEnv2 = Environment.make(((stringValue == null) ? null : stringValue.toString()));
-      Symbol symbolValue = FORM_NAME;
-      form$Mnenvironment = thisFormEnv;
-      global$Mnvar$Mnenvironment = thisFormEnv2;
+      Environment formEnvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
+      FString globalVarEnvironmentName = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
+      Environment globalVarEnvironment = Environment.make(((globalVarEnvironmentName == null) ? null : globalVarEnvironmentName.toString()));
+      Symbol formNameSymbol = FORM_NAME;
+      form$Mnenvironment = formEnvironment;
+      global$Mnvar$Mnenvironment = globalVarEnvironment;
       // Cleared here and set back to this instance only in $define(), after run() has finished.
       Setup = null;
-      form$Mnname$Mnsymbol = symbolValue;
+      form$Mnname$Mnsymbol = formNameSymbol;
       // The four queues are reset on every run, so a second run never doubles components or
       // events.
       events$Mnto$Mnregister = LList.Empty;
       components$Mnto$Mncreate = LList.Empty;
       global$Mnvars$Mnto$Mncreate = LList.Empty;
       form$Mndo$Mnafter$Mncreation = LList.Empty;
-      objectVs = (Object) require.find("com.google.youngandroid.runtime");
-      runRunnable = null;
+      runtimeModule = (Object) require.find("com.google.youngandroid.runtime");
+      runtimeRunnable = null;
       try
           {
-        runRunnable = (Runnable) objectVs;
+        runtimeRunnable = (Runnable) runtimeModule;
         }
       catch (java.lang.ClassCastException e)
         {
         throw new WrongType(e, "java.lang.Runnable.run()",
-              1, objectVs);
+              1, runtimeModule);
         }
-      runRunnable.run();
+      runtimeRunnable.run();
       // In the packaged app the properties are deferred until $define(), because the form is not
       // yet ready to accept them; the REPL applies them straight away.
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
@@ -889,13 +889,13 @@ public class Setup extends Form implements Runnable {
      * Returns obj when the environment is missing or the symbol unbound, so it is usable before
      * run() sets the environment.
      */
-    public Object lookupInFormEnvironment(Symbol symbol, Object obj)
+    public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue)
         {
         Environment environment = this.form$Mnenvironment;
         boolean hasEnvironment = environment != null;
         return (hasEnvironment ? environment.isBound(symbol) : hasEnvironment)
           ? this.form$Mnenvironment.get(symbol)
-          : obj;
+          : defaultValue;
         }
 
     public boolean isBoundInFormEnvironment(Symbol symbol)
@@ -905,41 +905,41 @@ public class Setup extends Form implements Runnable {
         return this.form$Mnenvironment.isBound(symbol);
         }
 
-    public void addToFormEnvironment(Symbol symbol, Object object)
+    public void addToFormEnvironment(Symbol symbol, Object value)
         {
         androidLogForm(Format.formatToString(0,
           "Adding ~A to env ~A with value ~A", symbol,
-          this.form$Mnenvironment, object));
-        this.form$Mnenvironment.put(symbol, object);
+          this.form$Mnenvironment, value));
+        this.form$Mnenvironment.put(symbol, value);
         }
 
-    public void addToGlobalVarEnvironment(Symbol symbol, Object object)
+    public void addToGlobalVarEnvironment(Symbol symbol, Object value)
         {
         androidLogForm(Format.formatToString(0,
           "Adding ~A to env ~A with value ~A", symbol,
-          this.global$Mnvar$Mnenvironment, object));
-        this.global$Mnvar$Mnenvironment.put(symbol, object);
+          this.global$Mnvar$Mnenvironment, value));
+        this.global$Mnvar$Mnenvironment.put(symbol, value);
         }
 
     /**
      * Queued with cons, so the list is newest-first; $define() does not reverse events, so
      * registration order is reversed, which is harmless since each pair is registered separately.
      */
-    public void addToEvents(Object object, Object object2)
+    public void addToEvents(Object componentName, Object eventName)
         {
-        this.events$Mnto$Mnregister = lists.cons(lists.cons(object,
-          object2), this.events$Mnto$Mnregister);
+        this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName,
+          eventName), this.events$Mnto$Mnregister);
         }
 
     /**
      * Descriptor is (container, class name, component name, init thunk or FALSE); newest-first,
      * reversed by $define() to keep parents before children.
      */
-    public void addToComponents(Object object, Object object2,
-      Object object3, Object object4)
+    public void addToComponents(Object containerName, Object componentType,
+      Object componentName, Object initThunk)
         {
-        this.components$Mnto$Mncreate = lists.cons(LList.list4(object,
-          object2, object3, object4), this.components$Mnto$Mncreate);
+        this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName,
+          componentType, componentName, initThunk), this.components$Mnto$Mncreate);
         }
 
     public void addToGlobalVars(Object var, Object val$Mnthunk)
