@@ -93,7 +93,7 @@ public class Setup extends Form implements Runnable {
       Consumer $result = $ctx.consumer;
       // Loading the runtime module first makes sure runtime's static flags and helpers exist
       // before they are read below.
-      Object runtimeModule = (Object) require.find("com.google.youngandroid.runtime");
+      Object runtimeModule = require.find("com.google.youngandroid.runtime");
 
       Runnable runtimeRunnable = null;
       try
@@ -109,22 +109,19 @@ public class Setup extends Form implements Runnable {
       // Environments are named after the form symbol, so "Setup" gets one env "Setup" and one
       // "Setup-global-vars" for global variables.
       $Stdebug$Mnform$St = Boolean.FALSE;
-      Environment formEnvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
+      form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
       FString globalVarEnvironmentName = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
-      Environment globalVarEnvironment = Environment.make(((globalVarEnvironmentName == null) ? null : globalVarEnvironmentName.toString()));
-      Symbol formNameSymbol = FORM_NAME;
-      form$Mnenvironment = formEnvironment;
-      global$Mnvar$Mnenvironment = globalVarEnvironment;
+      global$Mnvar$Mnenvironment = Environment.make(((globalVarEnvironmentName == null) ? null : globalVarEnvironmentName.toString()));
       // Cleared here and set back to this instance only in $define(), after run() has finished.
       Setup = null;
-      form$Mnname$Mnsymbol = formNameSymbol;
+      form$Mnname$Mnsymbol = FORM_NAME;
       // The four queues are reset on every run, so a second run never doubles components or
       // events.
       events$Mnto$Mnregister = LList.Empty;
       components$Mnto$Mncreate = LList.Empty;
       global$Mnvars$Mnto$Mncreate = LList.Empty;
       form$Mndo$Mnafter$Mncreation = LList.Empty;
-      runtimeModule = (Object) require.find("com.google.youngandroid.runtime");
+      runtimeModule = require.find("com.google.youngandroid.runtime");
       runtimeRunnable = null;
       try
           {
@@ -770,7 +767,7 @@ public class Setup extends Form implements Runnable {
     String errorType = "Runtime Error";
     try
       {
-      Object result = (Object) Scheme.applyToArgs.apply1(
+      Object result = Scheme.applyToArgs.apply1(
         GetNamedPart.getNamedPart.apply2(ex,
         Setup.GET_MESSAGE));
       message = ((result == null) ? null : result.toString());
@@ -1123,7 +1120,6 @@ public class Setup extends Form implements Runnable {
           Object component$Mninfo = componentPair.getCar();
 
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           Object component$Mntype = lists.cadr.apply1(component$Mninfo);
 
           // The container must already be bound, which holds because parents were queued before
@@ -1157,7 +1153,6 @@ public class Setup extends Form implements Runnable {
           Pair componentPair = ((Pair) componentList);
           Object component$Mninfo = componentPair.getCar();
 
-          lists.caddr.apply1(component$Mninfo);
           Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
           if (init$Mnthunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(init$Mnthunk);
@@ -1172,7 +1167,6 @@ public class Setup extends Form implements Runnable {
           Object component$Mninfo = componentPair.getCar();
 
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
 
           callInitialize(SlotGet.field.apply2(this, component$Mnname));
           componentList = componentPair.getCdr();
