@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J4 to J7: event dispatch, error reporting, the form's procedures and symbolAppend. */
+/** Event dispatch, error reporting, the form's procedures and symbolAppend. */
 @RunWith(RobolectricTestRunner.class)
 public class SetupEventsTest {
   private static Symbol symbol(String name) {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1 to J3: the screen opens, fills its boxes from storage and saves them on CONFIRM. */
+/** The screen opens, fills its boxes from storage and saves them on CONFIRM. */
 @RunWith(RobolectricTestRunner.class)
 public class SetupTest {
   static Setup open() {
